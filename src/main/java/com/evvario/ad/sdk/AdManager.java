@@ -200,11 +200,12 @@ public class AdManager {
                 @Override
                 public void onAdFailed(HNAdError hnAdError) {
                     Log.i(TAG, "rewardVideo onAdFailed: " + hnAdError.toString());
-                    // mRewardCallback is never cleared, so a failure during a background reload
-                    // also reaches the last caller.
+                    // mRewardCallback is cleared once it has its answer, so a failure during a
+                    // later background reload reaches no caller.
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
                     }
+                    mRewardCallback = null;
                 }
 
                 @Override
@@ -227,6 +228,7 @@ public class AdManager {
                     if (mRewardCallback != null) {
                         mRewardCallback.onClose(canReward);
                     }
+                    mRewardCallback = null;
                     canReward = false;
                     if (rewardVideoAd != null) {
                         rewardVideoAd.loadAd(AdConstant.AD_REWARDVIDEO_1);
@@ -458,16 +460,16 @@ public class AdManager {
     }
 
     /**
-     * The callback is replaced before the throttle check, so a call dropped within 3000 ms gets no
-     * callback at all. If the ad is not ready, onFail fires at once and a load starts with the
-     * given adid. Otherwise canReward is reset and the outcome arrives later through onClose on
-     * dismissal or onFail on failure.
+     * The callback is stored only after the throttle check, so a call dropped within 3000 ms gets no
+     * callback at all and leaves the earlier caller's. If the ad is not ready, onFail fires at once
+     * and a load starts with the given adid. Otherwise canReward is reset and the outcome arrives
+     * later through onClose on dismissal or onFail on failure.
      */
     public static void showRewardVideoAd(String adid, RewardCallback callback) {
-        mRewardCallback = callback;
         long currentTime = System.currentTimeMillis();
         boolean flag = 0 == mRewardVideoTime || currentTime - mRewardVideoTime > 3000;
         if(flag){
+            mRewardCallback = callback;
             mRewardVideoTime = currentTime;
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
@@ -479,6 +481,7 @@ public class AdManager {
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
                     }
+                    mRewardCallback = null;
                     rewardVideoAd.loadAd(adid);
                 }
             } else {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.evvario.main.App;
 import com.hn.union.ad.sdk.api.HNAd;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,22 +19,37 @@ import org.robolectric.shadows.ShadowDialog;
 public class RewardVideoTest {
     // AdManager's throttle reads the real clock; the looper's clock plays the ads.
     private final List<String> answers = new ArrayList<>();
-    private final RewardCallback callback = new RewardCallback() {
-        @Override
-        public void onFail() {
-            answers.add("fail");
-        }
+    private final RewardCallback callback = recorder("");
+    private final RewardCallback other = recorder("other ");
 
-        @Override
-        public void onClose(boolean reward) {
-            answers.add("close " + reward);
-        }
-    };
+    private RewardCallback recorder(final String who) {
+        return new RewardCallback() {
+            @Override
+            public void onFail() {
+                answers.add(who + "fail");
+            }
+
+            @Override
+            public void onClose(boolean reward) {
+                answers.add(who + "close " + reward);
+            }
+        };
+    }
+
+    /** The SDK fails a load of the reward video, as a background reload may. */
+    private static void failALoad() throws Exception {
+        Field field = AdManager.class.getDeclaredField("rewardVideoAd");
+        field.setAccessible(true);
+        ((HNAd) field.get(null)).loadAd(null);
+        App.idle(0);
+    }
 
     @Test
     public void rewardOnlyAfterAFullViewAndOneCallPer3000Ms() throws Exception {
         App.launch();
         AdManager.showRewardVideoAd(AdConstant.AD_REWARDVIDEO_1, callback);
+        assertEquals("[fail]", answers.toString());
+        failALoad();
         assertEquals("[fail]", answers.toString());
 
         App.idle(2000);
@@ -41,9 +57,15 @@ public class RewardVideoTest {
         App.idle(0);
         assertEquals(0, App.logged("rewardVideo onAdShow"));
 
+        // A second request while the first video plays is dropped and leaves the first caller's
+        // answer with it; a reload that fails after the view reaches no caller.
         Thread.sleep(3001);
         AdManager.showRewardVideoAd(AdConstant.AD_REWARDVIDEO_1, callback);
+        App.idle(0);
+        AdManager.showRewardVideoAd(AdConstant.AD_REWARDVIDEO_1, other);
         App.idle(HNAd.PLAY_TIME);
+        assertEquals("[fail, close true]", answers.toString());
+        failALoad();
         assertEquals("[fail, close true]", answers.toString());
 
         Thread.sleep(3001);
