@@ -437,8 +437,7 @@ public class AdManager {
             return;
         }
         long currentTime = System.currentTimeMillis();
-        boolean flag = 0 == mFullVideoTime ||  currentTime - mFullVideoTime > 3000;
-        if(flag){
+        if(0 == mFullVideoTime || currentTime - mFullVideoTime > 3000){
             mFullVideoTime = currentTime;
             if (fullVideoAd != null) {
                 if (fullVideoAd.isReady()) {
@@ -467,8 +466,7 @@ public class AdManager {
      */
     public static void showRewardVideoAd(String adid, RewardCallback callback) {
         long currentTime = System.currentTimeMillis();
-        boolean flag = 0 == mRewardVideoTime || currentTime - mRewardVideoTime > 3000;
-        if(flag){
+        if(0 == mRewardVideoTime || currentTime - mRewardVideoTime > 3000){
             mRewardCallback = callback;
             mRewardVideoTime = currentTime;
             if (rewardVideoAd != null) {
@@ -499,8 +497,7 @@ public class AdManager {
     public static void showRewardVideoAd2(String adid, RewardCallback callback) {
         mRewardCallback2 = callback;
         long currentTime = System.currentTimeMillis();
-        boolean flag = 0 == mRewardVideoTime2 || currentTime - mRewardVideoTime2 > 3000;
-        if(flag){
+        if(0 == mRewardVideoTime2 || currentTime - mRewardVideoTime2 > 3000){
             mRewardVideoTime2 = currentTime;
             if (rewardVideoAd_2 != null) {
                 if (rewardVideoAd_2.isReady()) {
