@@ -82,7 +82,7 @@ public class AdManager {
      * Token that stopAutoInterstitialAd removes from mHandler; only pending posts of this exact
      * instance are cancelled.
      */
-    private static Runnable run = new Runnable() {
+    private static Runnable autoInterstitialRunnable = new Runnable() {
         @Override
         public void run() {
         }
@@ -550,11 +550,11 @@ public class AdManager {
     }
 
     /**
-     * Cancels only pending posts of the shared run instance, not the delayed banner runnable from
+     * Cancels only pending posts of autoInterstitialRunnable, not the delayed banner runnable from
      * autoShowBanner.
      */
     public static void stopAutoInterstitialAd() {
-        mHandler.removeCallbacks(run);
+        mHandler.removeCallbacks(autoInterstitialRunnable);
     }
 
     /**
