@@ -72,8 +72,8 @@ public class AdManager {
     private static long mRewardVideoTime = 0L;
     private static long mRewardVideoTime2 = 0L;
     /**
-     * Only the most recent caller's callback is kept, because each showRewardVideoAd call
-     * overwrites it.
+     * The callback of the last showRewardVideoAd call that passed the throttle; cleared once it
+     * has had its answer.
      */
     private static RewardCallback mRewardCallback;
     private static RewardCallback mRewardCallback2;
